@@ -1,6 +1,7 @@
 package com.ralretec.realkittcar.cls;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -71,7 +72,7 @@ public class Responds {
                 // Runs on the shared thread pool so it can overlap other tasks instead of queuing
                 // behind them.
                 new AISearching.WIKIFinder(home, str.split("about")[1].trim(),
-                        str.split("about")[1].trim()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://en.wikipedia.org/w/api.php?format=json&action=query&prop=extracts&exintro&explaintext&redirects=1&titles=" + str.split("about")[1].trim(), str.split("about")[1].trim()});
+                        str.split("about")[1].trim()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{"https://en.wikipedia.org/w/api.php?format=json&action=query&prop=extracts&exintro&explaintext&redirects=1&titles=" + Uri.encode(str.split("about")[1].trim()), str.split("about")[1].trim()});
             }
         } else if (str.contains("minimise") || str.contains("minimize"))
             home.moveTaskToBack(true);
