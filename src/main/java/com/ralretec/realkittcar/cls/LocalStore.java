@@ -15,13 +15,13 @@ public class LocalStore {
      */
     public static SharedPreferences.Editor getSEditor(Context context) {
         if(editor==null)
-            editor = context.getSharedPreferences("ralretec.realkittcar", 0).edit();
+            editor = context.getSharedPreferences("ralretec.realkittcar", Context.MODE_PRIVATE).edit();
         return editor;
     }
 
     public static SharedPreferences getSPreference(Context context) {
         if(spref==null)
-            spref = context.getSharedPreferences("ralretec.realkittcar", 0);
+            spref = context.getSharedPreferences("ralretec.realkittcar", Context.MODE_PRIVATE);
         return spref;
     }
 

@@ -13,7 +13,7 @@ public class PermissionHandler {
     public static final int RECORD_AUDIO = 1;
 
     public static void askForPermission(int type, Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (type == RECORD_AUDIO) {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
                         != PackageManager.PERMISSION_GRANTED) {
@@ -31,7 +31,7 @@ public class PermissionHandler {
 
 
     public static boolean checkPermission(Activity activity, int type) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (type == RECORD_AUDIO) {
                 return ContextCompat
                         .checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO)
