@@ -34,9 +34,9 @@ public class Home extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home);
-        fillRow((LinearLayout) findViewById(R.id.row1), l1);
-        fillRow((LinearLayout) findViewById(R.id.row2), l2);
-        fillRow((LinearLayout) findViewById(R.id.row3), l3);
+        fillRow(findViewById(R.id.row1), l1);
+        fillRow(findViewById(R.id.row2), l2);
+        fillRow(findViewById(R.id.row3), l3);
         res = findViewById(R.id.res);
         radar = findViewById(R.id.radar);
         radar.setOnClickListener(new View.OnClickListener() {
